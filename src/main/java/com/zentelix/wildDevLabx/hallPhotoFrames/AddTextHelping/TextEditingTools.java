@@ -2,7 +2,9 @@ package com.zentelix.wildDevLabx.hallPhotoFrames.AddTextHelping;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -16,6 +18,7 @@ import com.zentelix.wildDevLabx.hallPhotoFrames.TextFontAdapters.Items;
 import com.zentelix.wildDevLabx.hallPhotoFrames.TextFontAdapters.TextFontAdapter;
 import com.zentelix.wildDevLabx.hallPhotoFrames.TextureRecyclerView.Texture_Adapter;
 import com.zentelix.wildDevLabx.hallPhotoFrames.UserData.MyData;
+import com.zentelix.xiaopo.flying.logoSticker.TextSticker;
 
 import java.util.ArrayList;
 
@@ -113,9 +116,17 @@ public class TextEditingTools {
         fontRecycler.setAdapter(new TextFontAdapter(context, getFontsFromAssets()));
     }
 
+    /**
+     * Gives the selected text sticker's letters a soft dark shadow.
+     */
     public void textShadowJobs() {
-
-
+        if (ActivityEditor.stickerView.getCurrentSticker() instanceof TextSticker) {
+            ActivityEditor.textSticker = (TextSticker) ActivityEditor.stickerView.getCurrentSticker();
+            ActivityEditor.textSticker.textPaint.setShadowLayer(8, 4, 4, Color.DKGRAY);
+            ActivityEditor.stickerView.invalidate();
+        } else {
+            Toast.makeText(context, "Can't Apply Shadow On Drawable", Toast.LENGTH_SHORT).show();
+        }
     }
 
     /**
