@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
-import android.net.Uri;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -93,7 +93,7 @@ public class ActivityEditor extends Activity {
         for (ColorMatrix matrix : new ColorMatrix[]{new ColorMatrix(), gray, sepia, invert}) {
             final ColorMatrixColorFilter filter = new ColorMatrixColorFilter(matrix);
             ImageView thumb = new ImageView(this);
-            thumb.setImageResource(R.drawable.photo_placeholder);
+            thumb.setImageDrawable(userBackImage.getDrawable().getConstantState().newDrawable());
             thumb.setColorFilter(filter);
             thumb.setPadding(4, 4, 4, 4);
             thumb.setOnClickListener(new View.OnClickListener() {
@@ -110,10 +110,11 @@ public class ActivityEditor extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PICK_IMAGE && resultCode == RESULT_OK && data != null) {
-            Uri photo = data.getData();
-            userBackImage.setImageURI(photo);
+            userBackImage.setImageURI(data.getData());
+            // The thumbnails share the decoded picture instead of each decoding it again.
+            Drawable photo = userBackImage.getDrawable();
             for (int i = 0; i < mThumbsLay.getChildCount(); i++) {
-                ((ImageView) mThumbsLay.getChildAt(i)).setImageURI(photo);
+                ((ImageView) mThumbsLay.getChildAt(i)).setImageDrawable(photo == null ? null : photo.getConstantState().newDrawable());
             }
         }
     }
