@@ -155,6 +155,7 @@ public class TextEditingTools {
             TypedArray ta = (context.getResources()).obtainTypedArray(R.array.androidcolors);
             // Falls back to 0 for an entry that is not a resource reference.
             int id = ta.getResourceId(i, 0);
+            ta.recycle();
             Items temp = new Items();
             temp.setImage(id);
             temp.settext("");

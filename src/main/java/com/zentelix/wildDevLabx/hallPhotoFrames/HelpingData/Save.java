@@ -51,12 +51,10 @@ public class Save extends AsyncTask<Void,Void,String> {
         }
         // The file name is the current epoch milliseconds, for example 1700000000000.png.
         fileTosave=new File(path, System.currentTimeMillis()+".png");
-        try{
-            FileOutputStream fileOutputStream =new FileOutputStream(fileTosave);
+        try(FileOutputStream fileOutputStream =new FileOutputStream(fileTosave)){
             // PNG is lossless, so the quality value 100 has no effect.
             imageToSave.compress(Bitmap.CompressFormat.PNG,100,fileOutputStream);
             fileOutputStream.flush();
-            fileOutputStream.close();
             return "Image Saved Successfully";
         }
         catch (IOException io){
