@@ -63,7 +63,7 @@ public class ActivityEditor extends Activity {
         mainFontColorCV = findViewById(R.id.mainFontColorCV);
         mainTextureCV = findViewById(R.id.mainTextureCV);
 
-        new MainButtons(this).mianButtonsJob(findViewById(R.id.framesCV), findViewById(R.id.filtersCV),
+        new MainButtons(this).mainButtonsJob(findViewById(R.id.framesCV), findViewById(R.id.filtersCV),
                 findViewById(R.id.stickersCV), findViewById(R.id.textCV), findViewById(R.id.saveCV));
         new TextEditingTools(this).onViewsClicked(mainFontCV, mFontsRV, mainFontColorCV, findViewById(R.id.mColorsRV),
                 findViewById(R.id.mainShadowCV), mainTextureCV, findViewById(R.id.mTexturesRV));

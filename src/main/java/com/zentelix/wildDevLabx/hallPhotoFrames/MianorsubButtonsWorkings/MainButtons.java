@@ -36,10 +36,10 @@ public class MainButtons {
     /**
      * In order, the cards open frames, filters, stickers, text and save.
      */
-    public void mianButtonsJob(final CardView cardView6, final CardView cardView7,
-                               final CardView cardView8, final CardView cardView9, final CardView cardView10){
+    public void mainButtonsJob(final CardView framesCard, final CardView filtersCard,
+                               final CardView stickersCard, final CardView textCard, final CardView saveCard){
 
-        cardView6.setOnClickListener(new View.OnClickListener() {
+        framesCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -47,11 +47,11 @@ public class MainButtons {
                 // Frames_Adapter.mList.
                 myFramesWorkings(ActivityEditor.mFrames_RV);
 
-                cardView6.setCardBackgroundColor(ContextCompat.getColor(context,R.color.botmback));
-                cardView7.setCardBackgroundColor(ContextCompat.getColor(context,R.color.backGroundColor));
-                cardView8.setCardBackgroundColor(ContextCompat.getColor(context,R.color.backGroundColor));
-                cardView9.setCardBackgroundColor(ContextCompat.getColor(context,R.color.backGroundColor));
-                cardView10.setCardBackgroundColor(ContextCompat.getColor(context,R.color.backGroundColor));
+                framesCard.setCardBackgroundColor(ContextCompat.getColor(context,R.color.botmback));
+                filtersCard.setCardBackgroundColor(ContextCompat.getColor(context,R.color.backGroundColor));
+                stickersCard.setCardBackgroundColor(ContextCompat.getColor(context,R.color.backGroundColor));
+                textCard.setCardBackgroundColor(ContextCompat.getColor(context,R.color.backGroundColor));
+                saveCard.setCardBackgroundColor(ContextCompat.getColor(context,R.color.backGroundColor));
 
                 // The interstitial is shown only if it has already loaded. Otherwise the tap only
                 // logs.
@@ -63,65 +63,65 @@ public class MainButtons {
             }
         });
 
-        cardView7.setOnClickListener(new View.OnClickListener() {
+        filtersCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 mFilterWorkings();
 
-                cardView6.setCardBackgroundColor(ContextCompat.getColor(context,R.color.backGroundColor));
-                cardView7.setCardBackgroundColor(ContextCompat.getColor(context,R.color.botmback));
-                cardView8.setCardBackgroundColor(ContextCompat.getColor(context,R.color.backGroundColor));
-                cardView9.setCardBackgroundColor(ContextCompat.getColor(context,R.color.backGroundColor));
-                cardView10.setCardBackgroundColor(ContextCompat.getColor(context,R.color.backGroundColor));
+                framesCard.setCardBackgroundColor(ContextCompat.getColor(context,R.color.backGroundColor));
+                filtersCard.setCardBackgroundColor(ContextCompat.getColor(context,R.color.botmback));
+                stickersCard.setCardBackgroundColor(ContextCompat.getColor(context,R.color.backGroundColor));
+                textCard.setCardBackgroundColor(ContextCompat.getColor(context,R.color.backGroundColor));
+                saveCard.setCardBackgroundColor(ContextCompat.getColor(context,R.color.backGroundColor));
 
             }
         });
 
 
-        cardView8.setOnClickListener(new View.OnClickListener() {
+        stickersCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 myEmojisWorkings(ActivityEditor.mEmojis_rv);
 
-                cardView6.setCardBackgroundColor(ContextCompat.getColor(context,R.color.backGroundColor));
-                cardView7.setCardBackgroundColor(ContextCompat.getColor(context,R.color.backGroundColor));
-                cardView8.setCardBackgroundColor(ContextCompat.getColor(context,R.color.botmback));
-                cardView9.setCardBackgroundColor(ContextCompat.getColor(context,R.color.backGroundColor));
-                cardView10.setCardBackgroundColor(ContextCompat.getColor(context,R.color.backGroundColor));
+                framesCard.setCardBackgroundColor(ContextCompat.getColor(context,R.color.backGroundColor));
+                filtersCard.setCardBackgroundColor(ContextCompat.getColor(context,R.color.backGroundColor));
+                stickersCard.setCardBackgroundColor(ContextCompat.getColor(context,R.color.botmback));
+                textCard.setCardBackgroundColor(ContextCompat.getColor(context,R.color.backGroundColor));
+                saveCard.setCardBackgroundColor(ContextCompat.getColor(context,R.color.backGroundColor));
 
             }
         });
 
-        cardView9.setOnClickListener(new View.OnClickListener() {
+        textCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 myAddtextWorkings();
 
-                cardView6.setCardBackgroundColor(ContextCompat.getColor(context,R.color.backGroundColor));
-                cardView7.setCardBackgroundColor(ContextCompat.getColor(context,R.color.backGroundColor));
-                cardView8.setCardBackgroundColor(ContextCompat.getColor(context,R.color.backGroundColor));
-                cardView9.setCardBackgroundColor(ContextCompat.getColor(context,R.color.botmback));
-                cardView10.setCardBackgroundColor(ContextCompat.getColor(context,R.color.backGroundColor));
+                framesCard.setCardBackgroundColor(ContextCompat.getColor(context,R.color.backGroundColor));
+                filtersCard.setCardBackgroundColor(ContextCompat.getColor(context,R.color.backGroundColor));
+                stickersCard.setCardBackgroundColor(ContextCompat.getColor(context,R.color.backGroundColor));
+                textCard.setCardBackgroundColor(ContextCompat.getColor(context,R.color.botmback));
+                saveCard.setCardBackgroundColor(ContextCompat.getColor(context,R.color.backGroundColor));
 
 
             }
         });
 
-        cardView10.setOnClickListener(new View.OnClickListener() {
+        saveCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 myGalleryWorkings();
 
 
-                cardView6.setCardBackgroundColor(ContextCompat.getColor(context,R.color.backGroundColor));
-                cardView7.setCardBackgroundColor(ContextCompat.getColor(context,R.color.backGroundColor));
-                cardView8.setCardBackgroundColor(ContextCompat.getColor(context,R.color.backGroundColor));
-                cardView9.setCardBackgroundColor(ContextCompat.getColor(context,R.color.backGroundColor));
-                cardView10.setCardBackgroundColor(ContextCompat.getColor(context,R.color.botmback));
+                framesCard.setCardBackgroundColor(ContextCompat.getColor(context,R.color.backGroundColor));
+                filtersCard.setCardBackgroundColor(ContextCompat.getColor(context,R.color.backGroundColor));
+                stickersCard.setCardBackgroundColor(ContextCompat.getColor(context,R.color.backGroundColor));
+                textCard.setCardBackgroundColor(ContextCompat.getColor(context,R.color.backGroundColor));
+                saveCard.setCardBackgroundColor(ContextCompat.getColor(context,R.color.botmback));
 
             }
         });
