@@ -140,7 +140,7 @@ public class TextEditingTools {
             Items temp = new Items();
             temp.setImage(R.color.cardview_light_background);
             temp.setStyle("f" + i + ".ttf");
-            temp.settext("Text");
+            temp.setText("Text");
             icons.add(temp);
         }
 
@@ -158,7 +158,7 @@ public class TextEditingTools {
             ta.recycle();
             Items temp = new Items();
             temp.setImage(id);
-            temp.settext("");
+            temp.setText("");
             icons.add(temp);
         }
         return icons;

@@ -36,7 +36,7 @@ public class Emojis_Adapter extends RecyclerView.Adapter<Emojis_Holder> {
 
     @Override
     public void onBindViewHolder(Emojis_Holder holder, final int position) {
-        Glide.with(context).load(mList.get(position).getImageView()).into(holder.imageView);
+        Glide.with(context).load(mList.get(position).getImage()).into(holder.imageView);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class Emojis_Holder extends RecyclerView.ViewHolder implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        int drawable = Emojis_Adapter.mList.get(getAdapterPosition()).getImageView();
+        int drawable = Emojis_Adapter.mList.get(getAdapterPosition()).getImage();
         ActivityEditor.stickerView.addSticker(new Sticker(ContextCompat.getDrawable(v.getContext(), drawable)));
     }
 }

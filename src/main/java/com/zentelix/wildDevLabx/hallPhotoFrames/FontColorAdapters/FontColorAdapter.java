@@ -43,7 +43,7 @@ public class FontColorAdapter extends RecyclerView.Adapter<FontColorHolder> {
     public void onBindViewHolder(FontColorHolder holder, final int position) {
 
         // Each item holds a drawable resource id. Glide loads it into the swatch image.
-        Glide.with(context).load(fontColorList.get(position).getImageView()).into(holder.imageView);
+        Glide.with(context).load(fontColorList.get(position).getImage()).into(holder.imageView);
 
 
     }

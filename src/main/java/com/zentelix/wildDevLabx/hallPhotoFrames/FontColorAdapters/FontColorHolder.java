@@ -42,7 +42,7 @@ public class FontColorHolder extends RecyclerView.ViewHolder implements View.OnC
             ActivityEditor.textSticker = (TextSticker) ActivityEditor.stickerView.getCurrentSticker();
             // The position is read at click time, so it matches whichever item is bound to this
             // recycled holder now.
-            Bitmap bitmap = BitmapFactory.decodeResource(v.getResources(), FontColorAdapter.fontColorList.get(getAdapterPosition()).getImageView());
+            Bitmap bitmap = BitmapFactory.decodeResource(v.getResources(), FontColorAdapter.fontColorList.get(getAdapterPosition()).getImage());
             // CLAMP repeats the edge pixels past the bitmap's bounds, so text larger than the
             // image takes the edge colours.
             ActivityEditor.textSticker.textPaint.setShader(new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));

@@ -4,13 +4,13 @@ package com.zentelix.wildDevLabx.hallPhotoFrames.FramesAdapterSettings;
  * One cell of an image grid: a drawable resource id (a frame, sticker, texture or colour swatch).
  */
 public class FramesItems {
-    private int imageView;
+    private int image;
 
-    public FramesItems(int imageView) {
-        this.imageView = imageView;
+    public FramesItems(int image) {
+        this.image = image;
     }
 
-    public int getImageView() {
-        return imageView;
+    public int getImage() {
+        return image;
     }
 }

@@ -27,7 +27,7 @@ public class Frames_Holder extends RecyclerView.ViewHolder implements View.OnCli
     public void onClick(View v) {
 
         // The same resource replaces whatever overlay is currently shown.
-        Glide.with(v.getContext()).load(Frames_Adapter.mList.get(getAdapterPosition()).getImageView()).into(ActivityEditor.overLayImage);
+        Glide.with(v.getContext()).load(Frames_Adapter.mList.get(getAdapterPosition()).getImage()).into(ActivityEditor.overLayImage);
 
     }
 }

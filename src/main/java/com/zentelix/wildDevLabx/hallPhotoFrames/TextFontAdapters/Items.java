@@ -24,11 +24,11 @@ public class Items {
         this.style = style;
     }
 
-    public String gettext() {
+    public String getText() {
         return text;
     }
 
-    public void settext(String text) {
+    public void setText(String text) {
         this.text = text;
     }
 }

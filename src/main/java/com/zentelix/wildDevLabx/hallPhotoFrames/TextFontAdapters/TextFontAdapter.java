@@ -38,7 +38,7 @@ public class TextFontAdapter extends RecyclerView.Adapter<TextFontHolder> {
         Items item = fontList.get(position);
         holder.textView.setBackgroundResource(item.getImage());
         holder.textView.setTypeface(Typeface.createFromAsset(context.getAssets(), item.getStyle()));
-        holder.textView.setText(item.gettext());
+        holder.textView.setText(item.getText());
     }
 
     @Override

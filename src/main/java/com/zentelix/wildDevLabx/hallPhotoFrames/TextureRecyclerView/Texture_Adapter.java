@@ -36,7 +36,7 @@ public class Texture_Adapter extends RecyclerView.Adapter<Texture_Holder> {
 
     @Override
     public void onBindViewHolder(Texture_Holder holder, final int position) {
-        Glide.with(context).load(textureList.get(position).getImageView()).into(holder.imageView);
+        Glide.with(context).load(textureList.get(position).getImage()).into(holder.imageView);
     }
 
     @Override

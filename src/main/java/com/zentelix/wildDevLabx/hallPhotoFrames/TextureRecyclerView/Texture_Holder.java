@@ -29,7 +29,7 @@ public class Texture_Holder extends RecyclerView.ViewHolder implements View.OnCl
     public void onClick(View v) {
         if (ActivityEditor.stickerView.getCurrentSticker() instanceof TextSticker) {
             ActivityEditor.textSticker = (TextSticker) ActivityEditor.stickerView.getCurrentSticker();
-            int texture = Texture_Adapter.textureList.get(getAdapterPosition()).getImageView();
+            int texture = Texture_Adapter.textureList.get(getAdapterPosition()).getImage();
             ActivityEditor.textSticker.textPaint.setShader(new BitmapShader(BitmapFactory.decodeResource(v.getResources(), texture),
                     Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
             ActivityEditor.stickerView.invalidate();
