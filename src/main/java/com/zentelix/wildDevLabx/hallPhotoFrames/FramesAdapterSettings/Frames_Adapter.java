@@ -38,7 +38,7 @@ public class Frames_Adapter  extends RecyclerView.Adapter<Frames_Holder> {
     public void onBindViewHolder(Frames_Holder holder, final int position) {
 
         // The item's value is a drawable resource id. Here it is only the thumbnail.
-        Glide.with(context).load(mList.get(position).getImage()).into(holder.imageView_bck);
+        Glide.with(context).load(mList.get(position).getImage()).into(holder.imageView);
 
 
     }

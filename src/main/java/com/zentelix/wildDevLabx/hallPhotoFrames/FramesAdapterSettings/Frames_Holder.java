@@ -13,14 +13,14 @@ import com.zentelix.wildDevLabx.hallPhotoFrames.R;
  * Holder for one frame thumbnail. A tap loads that frame into the editor's overlay image.
  */
 public class Frames_Holder extends RecyclerView.ViewHolder implements View.OnClickListener {
-    ImageView imageView_bck;
+    ImageView imageView;
 
     public Frames_Holder(View itemView) {
         super(itemView);
 
 
-        imageView_bck = itemView.findViewById(R.id.userIV);
-        imageView_bck.setOnClickListener(this);
+        imageView = itemView.findViewById(R.id.userIV);
+        imageView.setOnClickListener(this);
     }
 
     @Override

@@ -18,25 +18,25 @@ import java.io.IOException;
  * Snapshots a view, writes it as a PNG to external storage and asks the media scanner to index it.
  */
 public class Save extends AsyncTask<Void,Void,String> {
-    private View imageView;
+    private View view;
     private Bitmap imageToSave;
     private File fileTosave;
     private int height=0,width=0;
     private ProgressDialog progressDialog;
-    public Save(View imageView,int width,int height) {
-        this.imageView = imageView;
+    public Save(View view,int width,int height) {
+        this.view = view;
         // The cache must be enabled before getDrawingCache. The snapshot is taken here, on the
         // calling thread, before the task runs. The cache is turned off again in onPostExecute.
-        imageView.setDrawingCacheEnabled(true);
+        view.setDrawingCacheEnabled(true);
         // Scaled to the given size without filtering. For example, a 720×900 view saved at
         // 1080×1350 is stretched by 1.5 on each axis.
-        imageToSave=Bitmap.createScaledBitmap(imageView.getDrawingCache(),width,height,false);
+        imageToSave=Bitmap.createScaledBitmap(view.getDrawingCache(),width,height,false);
 
     }
 
     @Override
     public void onPreExecute() {
-        progressDialog = new ProgressDialog(imageView.getContext());
+        progressDialog = new ProgressDialog(view.getContext());
         progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         progressDialog.setMessage("Saving...");
         progressDialog.show();
@@ -66,9 +66,9 @@ public class Save extends AsyncTask<Void,Void,String> {
     @Override
     public void onPostExecute(String s) {
         progressDialog.dismiss();
-        Toast.makeText(imageView.getContext(),s, Toast.LENGTH_LONG).show();
+        Toast.makeText(view.getContext(),s, Toast.LENGTH_LONG).show();
         // Lets gallery apps see the new file.
-        imageView.getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.fromFile(fileTosave)));
-        imageView.setDrawingCacheEnabled(false);
+        view.getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.fromFile(fileTosave)));
+        view.setDrawingCacheEnabled(false);
     }
 }

@@ -183,8 +183,8 @@ public class MainButtons {
      */
     public static ArrayList<FramesItems> framesOverLayItems(){
         ArrayList<FramesItems> list=new ArrayList<>();
-        for(int items:MyData.framesOverlays){
-            list.add(new FramesItems(items));
+        for(int overlay:MyData.framesOverlays){
+            list.add(new FramesItems(overlay));
         }
         return list;
     }
@@ -211,8 +211,8 @@ public class MainButtons {
      */
     public ArrayList<FramesItems> emojisItems(){
         ArrayList<FramesItems> list=new ArrayList<>();
-        for(int items:MyData.stickers){
-            list.add(new FramesItems(items));
+        for(int sticker:MyData.stickers){
+            list.add(new FramesItems(sticker));
         }
         return list;
     }
