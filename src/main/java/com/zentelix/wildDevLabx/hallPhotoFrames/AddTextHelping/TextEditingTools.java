@@ -152,7 +152,7 @@ public class TextEditingTools {
         // The names array is read only for its length. The ids come from the same array below.
         String[] colorsName = context.getResources().getStringArray(R.array.androidcolors);
         for (int i = 0; i < colorsName.length; i++) {
-            TypedArray ta = (context.getResources()).obtainTypedArray(R.array.androidcolors);
+            TypedArray ta = context.getResources().obtainTypedArray(R.array.androidcolors);
             // Falls back to 0 for an entry that is not a resource reference.
             int id = ta.getResourceId(i, 0);
             ta.recycle();

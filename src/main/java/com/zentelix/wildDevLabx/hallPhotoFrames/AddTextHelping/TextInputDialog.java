@@ -5,7 +5,6 @@ import android.content.Context;
 import android.text.Layout;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -31,7 +30,7 @@ public class TextInputDialog {
         this.context = context;
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // With a null parent, the root view's layout params from the XML are not applied.
-        View dialogView = inflater.inflate(R.layout.text_input_dialog, (ViewGroup) null);
+        View dialogView = inflater.inflate(R.layout.text_input_dialog, null);
         final EditText editText = dialogView.findViewById(R.id.textInput_ET);
         AdView textDialogAdView = dialogView.findViewById(R.id.textDialogAdView);
         AdRequest adRequest = new AdRequest.Builder().build();

@@ -139,8 +139,7 @@ public class MainButtons {
         ActivityEditor.stickerView.invalidate();
         // The PNG is sized to the background image, not to saveLayout. For example, a 1080×1350
         // background gives a 1080×1350 file whatever size saveLayout has.
-        int height = ActivityEditor.userBackImage.getHeight();
-        Save save = new Save(ActivityEditor.saveLayout, ActivityEditor.userBackImage.getWidth(), height);
+        Save save = new Save(ActivityEditor.saveLayout, ActivityEditor.userBackImage.getWidth(), ActivityEditor.userBackImage.getHeight());
         // execute returns immediately, so the ad below can appear while the file is still being
         // written.
         save.execute();
